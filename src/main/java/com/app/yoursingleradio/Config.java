@@ -3,7 +3,8 @@ package com.app.yoursingleradio;
 /**
  * Build-time settings read statically across the app. The final primitive and String fields are
  * compile-time constants, so Java inlines them into the classes that use them, and changing one
- * means recompiling those callers too. The site and social URLs below are not final and can be
+ * means recompiling those callers too; ADMIN_PANEL_URL and URL_IMAGE_EQUIPE are the exceptions,
+ * set once when this class loads. The site and social URLs below are not final and can be
  * reassigned at runtime.
  */
 public class Config {
@@ -12,9 +13,10 @@ public class Config {
     public static final boolean  ENABLE_ADMIN_PANEL = true;
     /**
      * Must end with a slash. Callers append endpoint paths such as ApiRadio.php?get_equipe=true
-     * directly, with no separator of their own.
+     * directly, with no separator of their own. The system property admin.panel.url, when set,
+     * takes its place, e.g. to point the app at a stand-in on this machine.
      */
-    public static final String ADMIN_PANEL_URL = "https://www.app.radio.example/";
+    public static final String ADMIN_PANEL_URL = System.getProperty("admin.panel.url", "https://www.app.radio.example/");
 
     //AUDIO_RADIO
     public static final String RADIO_STREAM_URL = "http://203.0.113.10:8193/stream";
@@ -29,7 +31,7 @@ public class Config {
     public static final String URL_IMAGE_MENU = "https://www.app.radio.example/upload/icone_menu/";
 
     //URL_IMAGE_EQUIPE
-    public static final String URL_IMAGE_EQUIPE = "https://www.app.radio.example/upload/img_equipe/";
+    public static final String URL_IMAGE_EQUIPE = ADMIN_PANEL_URL + "upload/img_equipe/";
 
     //SITE_URL
     public static String SITE_URL = "https:///";

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.yoursingleradio.Config;
 import com.app.yoursingleradio.R;
 import com.app.yoursingleradio.models.EquipeModel;
 import com.squareup.picasso.Picasso;
@@ -51,9 +52,9 @@ public class EquipeRvAdapter extends RecyclerView.Adapter<EquipeRvAdapter.ViewHo
         // Concatenation turns the name into a String, so a null name shows as the text "null".
         holder.tv_nome.setText(equipe.getNome() + "");
         holder.tv_programa.setText("PROGRAMA:" + "   " + equipe.getPrograma());
-        // The photo URL is the fixed upload folder plus the item's image file name; Picasso loads
+        // The photo URL is the team image folder plus the item's image file name; Picasso loads
         // it into iv_foto asynchronously.
-        Picasso.get().load("https://app.station.example/upload/" + "img_equipe/" + equipe.getImg_equipe()).into(holder.iv_foto);
+        Picasso.get().load(Config.URL_IMAGE_EQUIPE + equipe.getImg_equipe()).into(holder.iv_foto);
 
         //Ação ao clicar no icone Facebook
         if (equipe.getFacebook().length() > 0) {
