@@ -57,8 +57,8 @@ public class EquipeRvAdapter extends RecyclerView.Adapter<EquipeRvAdapter.ViewHo
         Picasso.get().load(Config.URL_IMAGE_EQUIPE + equipe.getImg_equipe()).into(holder.iv_foto);
 
         //Ação ao clicar no icone Facebook
+        // An empty link hides the icon, which a recycled row may still show with its old listener.
         if (equipe.getFacebook().length() > 0) {
-            // An empty link leaves the icon with its layout visibility and sets no click listener.
             holder.iv_facebook.setVisibility(View.VISIBLE);
             holder.iv_facebook.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,6 +68,8 @@ public class EquipeRvAdapter extends RecyclerView.Adapter<EquipeRvAdapter.ViewHo
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.iv_facebook.setVisibility(View.GONE);
         }
 
         //Ação ao clicar no icone Instagram
@@ -80,6 +82,8 @@ public class EquipeRvAdapter extends RecyclerView.Adapter<EquipeRvAdapter.ViewHo
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.iv_instagram.setVisibility(View.GONE);
         }
 
         //Ação ao clicar no icone whatsapp
@@ -92,6 +96,8 @@ public class EquipeRvAdapter extends RecyclerView.Adapter<EquipeRvAdapter.ViewHo
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.iv_whatsapp.setVisibility(View.GONE);
         }
 
     }

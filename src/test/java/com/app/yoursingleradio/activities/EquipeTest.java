@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.yoursingleradio.Config;
 import com.app.yoursingleradio.R;
+import com.app.yoursingleradio.adapters.EquipeRvAdapter;
 import com.app.yoursingleradio.utilities.Theme;
 
 import org.junit.AfterClass;
@@ -159,7 +160,7 @@ public class EquipeTest {
 
     @Test
     public void aSocialIconShowsOnlyForALinkAndOpensIt() throws Exception {
-        Equipe equipe = open("[" + ANA + "]");
+        Equipe equipe = open("[" + ANA + "," + BRUNO + "]");
         Host.idleUntil(() -> Host.row(equipe, 0) != null);
         View ana = Host.row(equipe, 0);
 
@@ -171,5 +172,10 @@ public class EquipeTest {
         Intent opened = shadowOf(equipe).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://fb.example/ana", opened.getDataString());
+
+        // Ana's row, recycled for Bruno, who has no Facebook link.
+        EquipeRvAdapter adapter = (EquipeRvAdapter) list(equipe).getAdapter();
+        adapter.bindViewHolder((EquipeRvAdapter.ViewHolder) list(equipe).getChildViewHolder(ana), 1);
+        assertEquals(View.GONE, facebook.getVisibility());
     }
 }
