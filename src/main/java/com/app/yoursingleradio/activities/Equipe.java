@@ -44,6 +44,7 @@ public class Equipe extends AppCompatActivity {
     private ArrayList<EquipeModel> equipeModels = new ArrayList<>();
     private EquipeRvAdapter adapter;
     private SwipeRefreshLayout mSwipeRefreshLayout;
+    private RequestQueue queue;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,6 +79,7 @@ public class Equipe extends AppCompatActivity {
                     }
                 }
         );
+        queue = Volley.newRequestQueue(this);
         carregarLista();
     }
 
@@ -91,15 +93,18 @@ public class Equipe extends AppCompatActivity {
     }
 
     /**
-     * Each call builds a fresh request queue and drops earlier rows, so repeated refreshes don't
-     * duplicate entries.
+     * Each call drops earlier rows, so repeated refreshes don't duplicate entries. All calls share the
+     * screen's request queue.
      */
     private void carregarLista() {
 
-        RequestQueue queue = Volley.newRequestQueue(this);
         // The swipe indicator is hidden as soon as the request is queued, not when it finishes.
         mSwipeRefreshLayout.setRefreshing(false);
         equipeModels.clear();
+        // The list shown by an earlier load is the one just emptied.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET,
                 Config.ADMIN_PANEL_URL+ "ApiRadio.php?get_equipe=true", null,
@@ -138,6 +143,9 @@ public class Equipe extends AppCompatActivity {
                             }
                         } catch (JSONException jsonException) {
                             jsonException.printStackTrace();
+                            pg.setVisibility(View.GONE);
+                            tv.setVisibility(View.VISIBLE);
+                            tv.setText("Nenhuma equipe encontrada");
                         }
                     }
                 }, new Response.ErrorListener() {

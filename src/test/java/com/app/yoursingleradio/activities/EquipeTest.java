@@ -34,6 +34,7 @@ import java.net.Socket;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 
 /** The team screen against the admin panel stand-in, serving files that each test writes. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,13 +136,15 @@ public class EquipeTest {
 
     @Test
     public void refreshReplacesTheRows() throws Exception {
-        Equipe equipe = open("[" + ANA + "," + BRUNO + "]");
-        Host.idleUntil(() -> list(equipe).getAdapter() != null);
+        Equipe equipe = open("[" + String.join(",", Collections.nCopies(30, ANA)) + "]");
+        Host.idleUntil(() -> Host.row(equipe, 0) != null);
         RecyclerView.Adapter<?> first = list(equipe).getAdapter();
 
         refresh(equipe);
+        // A scroll before the answer comes asks for no row that the refresh dropped.
+        list(equipe).scrollBy(0, 3000);
         Host.idleUntil(() -> list(equipe).getAdapter() != first);
-        assertEquals(2, list(equipe).getAdapter().getItemCount());
+        assertEquals(30, list(equipe).getAdapter().getItemCount());
     }
 
     @Test
