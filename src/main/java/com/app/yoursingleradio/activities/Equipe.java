@@ -53,18 +53,18 @@ public class Equipe extends AppCompatActivity {
         MyApplication.theme.setTheme(this);
         setContentView(R.layout.activity_equipe);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Equipes");
         setSupportActionBar(toolbar);
         // Non-null here because setSupportActionBar was just called with the toolbar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        pg = (ProgressBar) findViewById(R.id.pg);
+        pg = findViewById(R.id.pg);
 
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
 
-        my_recycler_view = (RecyclerView) findViewById(R.id.my_recycler_view);
+        my_recycler_view = findViewById(R.id.my_recycler_view);
 
         my_recycler_view.setLayoutManager(new LinearLayoutManager(this));
         my_recycler_view.setItemAnimator(new DefaultItemAnimator());
