@@ -32,9 +32,9 @@ public class EquipeRvAdapter extends RecyclerView.Adapter<EquipeRvAdapter.ViewHo
      * The list is stored by reference, not copied, so changes to it show only after a RecyclerView
      * notify call.
      */
-    public EquipeRvAdapter(Context context, List<EquipeModel> equipesModel) {
+    public EquipeRvAdapter(Context context, List<EquipeModel> equipeModels) {
         this.context = context;
-        this.equipeModels = equipesModel;
+        this.equipeModels = equipeModels;
     }
 
     @NonNull
